@@ -63,7 +63,7 @@ class ChoiceGameControlsTest {
         grid.AddingButtonsToGridPane(2);
         assertEquals(first.subList(0, 2), grid.getChildren());
         for (ChoiceGameButton button : grid.getChoiceGameButtons()) {
-            assertFalse(button.IsCustomDisable());
+            assertFalse(button.isDisabled());
             assertTrue(button.isVisible());
             assertColor(button, 0, 0, 0, 0);
         }
