@@ -26,8 +26,7 @@ public class ChoiceGameButton extends Button {
     }
 
     private void AddColorAdjust() {
-        ColorAdjust colorAdjust = new ColorAdjust();
-        this.setEffect(colorAdjust);
+        this.setEffect(new ColorAdjust());
     }
 
     private void SetHandCursor() {
